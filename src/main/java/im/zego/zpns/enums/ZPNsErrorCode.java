@@ -1,0 +1,6 @@
+package im.zego.zpns.enums;
+
+public enum ZPNsErrorCode {
+    SUCCESS,
+    REGISTER_FAILS
+}
