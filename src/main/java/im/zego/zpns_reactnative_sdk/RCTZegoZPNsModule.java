@@ -169,8 +169,9 @@ public class RCTZegoZPNsModule extends ReactContextBaseJavaModule {
                 intent.putExtra("payload", payload);
             }
 
-            // FLAG_IMMUTABLE is required for PendingIntents when targeting Android 12 and later.
-            PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // FLAG_IMMUTABLE is required for PendingIntents when targeting Android 12 and later;
+            // FLAG_UPDATE_CURRENT puts this payload in place of an earlier notification's.
+            PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
             builder.setAutoCancel(true);
 
