@@ -56,7 +56,8 @@ static void write_line(JNIEnv *env, const char *level, jstring tag, jstring data
     if (log_file) {
         long line_size = (long) (strlen(stamp) + strlen(level) + 13
                 + (tag_chars ? strlen(tag_chars) : 0) + (data_chars ? strlen(data_chars) : 0));
-        if (ftell(log_file) > 0 && ftell(log_file) + line_size > max_log_size) {
+        long file_size = ftell(log_file);
+        if (file_size > 0 && file_size + line_size > max_log_size) {
             roll_over();
             out = log_file ? log_file : stderr;
         }
