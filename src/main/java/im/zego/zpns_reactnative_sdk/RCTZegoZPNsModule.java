@@ -127,8 +127,11 @@ public class RCTZegoZPNsModule extends ReactContextBaseJavaModule {
 
             Uri uri = Uri.parse("android.resource://" + application.getPackageName() + androidSound);
             NotificationChannel channel = new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_HIGH);
-            // A null AudioAttributes leaves the channel's default attributes in place.
-            channel.setSound(uri,null);
+            // A null AudioAttributes leaves the channel's default attributes in place; without
+            // androidSound the channel keeps the default sound.
+            if (!androidSound.equals("")) {
+                channel.setSound(uri,null);
+            }
 
             notificationManager.createNotificationChannel(channel);
 
@@ -164,7 +167,9 @@ public class RCTZegoZPNsModule extends ReactContextBaseJavaModule {
                 builder.setSound(Uri.parse("android.resource://" + application.getPackageName() + sound));
             }
 
-            Intent intent = new Intent();
+            // Tapping opens the app's launcher activity, which receives the payload.
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(application.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (!payload.equals("")) {
                 intent.putExtra("payload", payload);
             }

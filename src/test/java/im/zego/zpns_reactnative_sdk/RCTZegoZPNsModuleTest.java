@@ -11,7 +11,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.Settings;
 
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.Promise;
@@ -114,12 +117,23 @@ public class RCTZegoZPNsModuleTest {
         NotificationChannel channel = notifications().getNotificationChannel("calls");
         assertEquals("Calls", channel.getName());
         assertEquals("android.resource://" + app.getPackageName() + "/raw/ring", channel.getSound().toString());
+
+        module.createNotificationChannel(JavaOnlyMap.of("channelID", "chat", "channelName", "Chat"));
+        assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, notifications().getNotificationChannel("chat").getSound());
     }
 
     @Test
-    public void addLocalNotificationPostsItWithThePayload() {
+    public void addLocalNotificationPostsItWithThePayload() throws Exception {
+        ComponentName main = new ComponentName(app, "MainActivity");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+
         module.addLocalNotification(JavaOnlyMap.of("title", "Hi"));
         assertFalse(tappedIntent().hasExtra("payload"));
+        assertEquals(app.getPackageName(), tappedIntent().getPackage());
+        assertEquals("MainActivity", app.getPackageManager().resolveActivity(tappedIntent(), 0).activityInfo.name);
 
         module.addLocalNotification(JavaOnlyMap.of("title", "Hi", "content", "Call from Bo",
                 "channelID", "calls", "payload", "first"));
