@@ -92,7 +92,7 @@ public class PushIDGenerateTools {
         // Push Source, push channel id   push source id
         pushIDData.add(pushSource);
         // The length (1 byte) of the country code length(1 byte)
-        byte[] countryCodeLengthBytes = toHH((short)(countryCodeLength));
+        byte[] countryCodeLengthBytes = toLowByte((short)(countryCodeLength));
         // The layout is a 5-byte header, 1-byte country length, 1-byte package length, 2-byte
         // token length, then the three contents in that order, a 2-byte payload length and the
         // payload. For example, "US", a 15-char package, a 20-char token and no payload give
@@ -101,12 +101,12 @@ public class PushIDGenerateTools {
             pushIDData.add(b);
         }
         // The length (1 byte) of the package name length(1 byte)
-        byte[] packageNameLengthBytes = toHH((short)(packageNameLength));
+        byte[] packageNameLengthBytes = toLowByte((short)(packageNameLength));
         for (byte b : packageNameLengthBytes) {
             pushIDData.add(b);
         }
         // The Token length (2 bytes) of the Push channel length(2 byte) of push channel token
-        byte[] tokenLengthBytes = toHH2((short)(deviceToken.length()));
+        byte[] tokenLengthBytes = toBigEndianBytes((short)(deviceToken.length()));
 
         for (byte b : tokenLengthBytes) {
             pushIDData.add(b);
@@ -129,7 +129,7 @@ public class PushIDGenerateTools {
         }
 
         // 长度
-        byte[] payloadLengthBytes = toHH2((short)payload.length);
+        byte[] payloadLengthBytes = toBigEndianBytes((short)payload.length);
         for (byte b : payloadLengthBytes) {
             pushIDData.add(b);
         }
@@ -162,30 +162,30 @@ public class PushIDGenerateTools {
     /**
      * 取数字的低8位
      * Take the low 8 bits of the number
-     * @param imShort 数字
+     * @param value 数字
      * @return 返回一个包含byte的数组
      */
-    public static byte[] toHH(short imShort) {
+    public static byte[] toLowByte(short value) {
 
         // Only the low 8 bits are kept, so a length of 300 is written as 44.
-        byte[] imBuf = new byte[1];
-        imBuf[0] = (byte)(imShort & 0xff);
-        return imBuf;
+        byte[] bytes = new byte[1];
+        bytes[0] = (byte)(value & 0xff);
+        return bytes;
     }
 
     /**
      * byte HLHL, high byte first
-     * @param imShort imShort
+     * @param value the number
      * @return byte[]
      */
-    public static byte[] toHH2(short imShort) {
+    public static byte[] toBigEndianBytes(short value) {
 
         // The value is written big-endian: 0x012C (300) becomes {0x01, 0x2C}.
-        byte[] iByte = new byte[2];
-        iByte[1] = (byte)(imShort & 0xff);
-        iByte[0] = (byte)(imShort >> 8 & 0xff);
+        byte[] bytes = new byte[2];
+        bytes[1] = (byte)(value & 0xff);
+        bytes[0] = (byte)(value >> 8 & 0xff);
 
-        return iByte;
+        return bytes;
     }
 
 }
